@@ -1,0 +1,8 @@
+package com.zalberio.midev.unit;
+
+/**
+ * The units of length.
+ */
+public enum LinearUnit {
+	METER, KILOMETER, FOOT, MILE
+}

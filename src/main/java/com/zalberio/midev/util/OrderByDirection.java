@@ -1,0 +1,8 @@
+package com.zalberio.midev.util;
+
+/**
+ * The directions of an ordering.
+ */
+public enum OrderByDirection {
+	ASCENDING, DESCENDING
+}
