@@ -17,7 +17,7 @@ public final class ListTableNamesResponse implements Serializable {
         return m_tables;
     }
 
-    public void setTables(List<String> Tables){
-        this.m_tables = Tables;
+    public void setTables(List<String> tables){
+        this.m_tables = tables;
     }
 }

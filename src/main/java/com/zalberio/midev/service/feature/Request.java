@@ -16,7 +16,7 @@ public class Request implements Serializable {
         return this.m_locale;
     }
 
-    public void setLocale(String changeLocale) {
-        this.m_locale = changeLocale;
+    public void setLocale(String locale) {
+        this.m_locale = locale;
     }
 }
