@@ -107,9 +107,9 @@ public final class FeatureServiceUtilities {
 
 			// GeoHash and raster metadata come from the base table's metadata, while view metadata
 			// comes from the table itself.
-			ITableMetadata btMetadata = table.getBaseTable().getMetadata();
-			response.setGeoHashIndexMetadata(getGeoHashIndexMetadata(btMetadata));
-			response.setRasterMetadata(getRasterMetadata(btMetadata));
+			ITableMetadata baseTableMetadata = table.getBaseTable().getMetadata();
+			response.setGeoHashIndexMetadata(getGeoHashIndexMetadata(baseTableMetadata));
+			response.setRasterMetadata(getRasterMetadata(baseTableMetadata));
 			response.setViewTableMetadata(getViewTableMetadata(table));
 
 			return response;
@@ -310,7 +310,7 @@ public final class FeatureServiceUtilities {
 			// Attribute values are copied deeply only when the source feature reports itself
 			// transient.
 			boolean deepCopy = feature.isTransient();
-			IFeature feature1 = new Feature(newFeatureMetadata);
+			IFeature newFeature = new Feature(newFeatureMetadata);
 			for (IAttributeDefinition attributeDefinition : attributeDefinitions) {
 				if (attributeDefinition.getName().equals(tablePointAttributeName)) {
 					// For a null point, the _x and _y values of the new feature are left unset.
@@ -323,8 +323,8 @@ public final class FeatureServiceUtilities {
 						if (convertCoordSys) {
 							point = (IPoint) GeometryUtilities.convertIfNecessary(point, coordSys);
 						}
-						feature1.setDouble(tablePointAttributeName + "_x", point.getX());
-						feature1.setDouble(tablePointAttributeName + "_y", point.getY());
+						newFeature.setDouble(tablePointAttributeName + "_x", point.getX());
+						newFeature.setDouble(tablePointAttributeName + "_y", point.getY());
 					}
 				} else if (attributeDefinition.getName().equals(geomPointAttributeName)) {
 					if (!feature.isNull(geomPointAttributeName)) {
@@ -332,8 +332,8 @@ public final class FeatureServiceUtilities {
 						if (convertCoordSys) {
 							point = (IPoint) GeometryUtilities.convertIfNecessary(point, coordSys);
 						}
-						feature1.setDouble(geomPointAttributeName + "_x", point.getX());
-						feature1.setDouble(geomPointAttributeName + "_y", point.getY());
+						newFeature.setDouble(geomPointAttributeName + "_x", point.getX());
+						newFeature.setDouble(geomPointAttributeName + "_y", point.getY());
 					}
 				} else {
 					// The new list holds the same definition objects for non-point columns, so
@@ -341,10 +341,10 @@ public final class FeatureServiceUtilities {
 					// them. For [name, pt, id] split on "pt", id moves from index 2 to index 3.
 					int toIndex = newADC.indexOf(attributeDefinition);
 					int fromIndex = attributeDefinitions.indexOf(attributeDefinition);
-					FeatureUtilities.copyAttribute(feature, fromIndex, feature1, toIndex, deepCopy);
+					FeatureUtilities.copyAttribute(feature, fromIndex, newFeature, toIndex, deepCopy);
 				}
 			}
-			collection.add(feature1);
+			collection.add(newFeature);
 		}
 		return collection;
 	}

@@ -45,7 +45,7 @@ public class FeatureServiceUnmarshaller {
 	 * @throws Exception
 	 */
 	public static List<OrderBy> unmarshal(List<com.zalberio.midev.service.feature.v1.OrderBy> orderbyList) throws Exception {
-		List<OrderBy> odby = new ArrayList<OrderBy>();
+		List<OrderBy> orderBys = new ArrayList<OrderBy>();
 		OrderByDirection orderByDirection = null;
 		// orderbyList must not be null, or the loop throws NullPointerException; the output keeps
 		// the input order.
@@ -55,9 +55,9 @@ public class FeatureServiceUnmarshaller {
 			// ASC].
 			orderByDirection = com.zalberio.midev.service.feature.v1.OrderByDirection.DESCENDING.equals(orderby.getOrderByDirection()) ? OrderByDirection.DESCENDING
 					: OrderByDirection.ASCENDING;
-			odby.add(new OrderBy(orderby.getAttributeName(), orderByDirection));
+			orderBys.add(new OrderBy(orderby.getAttributeName(), orderByDirection));
 		}
-		return odby;
+		return orderBys;
 	}
 	/**
 	 * @param request
